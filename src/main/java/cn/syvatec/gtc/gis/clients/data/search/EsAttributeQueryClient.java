@@ -24,7 +24,7 @@ public interface EsAttributeQueryClient {
      * @return
      */
     @GetMapping(value = "/byid")
-    Feature queryById(String id,@PathVariable(value = "name")String name);
+    Feature queryById(@RequestParam(value = "id") String id,@PathVariable(value = "name")String name);
 
     /**
      * Each map entry becomes one query parameter. The exact, andlike, orlike, match, matchPhraseOr

@@ -33,6 +33,14 @@ class SearchClientsTest extends StubServices {
     }
 
     @Test
+    void queryByIdSendsTheIdAsAParameterOfAGet() {
+        Feature feature = attributeQuery.queryById("42", "land");
+        assertEquals("42", feature.getId());
+        assertEquals("GET", feature.getProperties().get("method"));
+        assertEquals("/es/land/query/defined/attribute/byid", feature.getProperties().get("path"));
+    }
+
+    @Test
     void inQuerySendsTheValuesAndDecodesAList() {
         List<Feature> features = attributeQuery.inQuery("DLBM", new String[]{"011", "012"}, "land");
         Map<?, ?> query = (Map<?, ?>) features.get(0).getProperties().get("query");
