@@ -158,9 +158,8 @@ public class ExportExcelUtils {
     }
 
     /**
-     * Returns the base style unchanged unless a color, border or fill is given; fontBold alone
-     * does not trigger a new style. Otherwise each call creates a new style and font in the
-     * workbook.
+     * Returns the base style unchanged unless a color, border, fill or fontBold is given.
+     * Otherwise each call creates a new style and font in the workbook.
      */
     private static CellStyle getCustomStyle(CellStyle normalStyle,Map styleMap, SXSSFWorkbook wb) {
         if(!styleMap.isEmpty()) {
@@ -174,7 +173,7 @@ public class ExportExcelUtils {
             String borderLeft = MapUtils.getString(styleMap,"borderLeft","").toUpperCase();
             String borderRight = MapUtils.getString(styleMap,"borderRight","").toUpperCase();
             String fillColor = MapUtils.getString(styleMap,"fillColor","").toUpperCase();
-            if(StringUtils.isNotBlank(color) ||
+            if(StringUtils.isNotBlank(color) || fontBold ||
                 StringUtils.isNotBlank(borderTop) ||
                     StringUtils.isNotBlank(borderBottom) ||
                     StringUtils.isNotBlank(borderLeft) ||

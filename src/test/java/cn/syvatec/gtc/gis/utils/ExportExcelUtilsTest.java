@@ -138,6 +138,12 @@ class ExportExcelUtilsTest {
         }
 
         @Test
+        void fontBoldAloneMakesTheCellBold() throws IOException {
+            Cell cell = only("v", 2, "style", Collections.singletonMap("fontBold", true));
+            assertTrue(((XSSFCellStyle) cell.getCellStyle()).getFont().getBold());
+        }
+
+        @Test
         void anUnknownColourNameThrows() {
             Map<String, Object> style = Collections.singletonMap("fontColor", "not-a-colour");
             assertThrows(IllegalArgumentException.class, () -> only("v", 2, "style", style));
