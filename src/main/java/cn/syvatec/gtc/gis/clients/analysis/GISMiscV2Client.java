@@ -3,9 +3,11 @@ package cn.syvatec.gtc.gis.clients.analysis;
 import cn.syvatec.gtc.gis.domain.data.analysis.ResultBean;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -82,8 +84,8 @@ public interface GISMiscV2Client {
      * @param toCRS 目标坐标
      * @return
      */
-    @PostMapping("/geo/parseFile")
-    ResultBean parseGeoFile(@RequestParam(name = "file") MultipartFile file,
+    @PostMapping(value = "/geo/parseFile", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    ResultBean parseGeoFile(@RequestPart(name = "file") MultipartFile file,
                                         @RequestParam(name = "calculateArea", required = false, defaultValue = "false") boolean calculateArea,
                                         @RequestParam(name = "fromCRS", required = false, defaultValue = "EPSG:4490") String fromCRS,
                                         @RequestParam(name = "toCRS", required = false, defaultValue = "EPSG:4528") String toCRS);

@@ -9,8 +9,11 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AnalysisClientsTest extends StubServices {
 
@@ -65,6 +68,19 @@ class AnalysisClientsTest extends StubServices {
         assertEquals("/v2/gis/misc/geo/buffer", seen.get("path"));
         assertEquals("2.5", ((Map<?, ?>) seen.get("query")).get("distance"));
         assertEquals("meters", ((Map<?, ?>) seen.get("query")).get("unit"));
+    }
+
+    @Test
+    void miscV2ParseGeoFileUploadsTheFilePart() {
+        MockMultipartFile file = new MockMultipartFile("file", "plot.geojson", "application/json", SQUARE.getBytes());
+        Map<?, ?> seen = (Map<?, ?>) miscV2.parseGeoFile(file, true, "EPSG:4490", "EPSG:4528").getData();
+        Map<?, ?> query = (Map<?, ?>) seen.get("query");
+        assertEquals("true", query.get("calculateArea"));
+        assertEquals("EPSG:4528", query.get("toCRS"));
+        assertFalse(query.containsKey("file"));
+        String body = (String) seen.get("body");
+        assertTrue(body.contains("name=\"file\"; filename=\"plot.geojson\""), body);
+        assertTrue(body.contains(SQUARE), body);
     }
 
     @Test
