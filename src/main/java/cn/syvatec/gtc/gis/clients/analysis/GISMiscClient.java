@@ -319,13 +319,12 @@ public interface GISMiscClient {
 
     /**
      * The wire names differ from the Java names. beCutGeometry is sent as geometry,
-     * cuttedLayerName as layerName and dataSourceName as datasource, all in lower case, unlike
-     * dataSource elsewhere in this interface. Renaming the Java parameters changes nothing on the
-     * wire; the annotation strings must stay as the server reads them.
+     * cuttedLayerName as layerName and dataSourceName as dataSource. Renaming the Java parameters
+     * changes nothing on the wire.
      */
     @PostMapping("/trimData")
     Map trimData(@RequestParam("geometry") String beCutGeometry,@RequestParam("layerName") String cuttedLayerName,
-                 @RequestParam("datasource") String dataSourceName,
+                 @RequestParam("dataSource") String dataSourceName,
                  @RequestParam(value = "outFields",required = false,defaultValue = "") String outFields);
 
     /**

@@ -56,6 +56,13 @@ class AnalysisClientsTest extends StubServices {
     }
 
     @Test
+    void miscTrimDataNamesItsDataSourceDataSource() {
+        Map<?, ?> query = (Map<?, ?>) ((Map<?, ?>) misc.trimData(SQUARE, "dltb", "ds", "").get("data")).get("query");
+        assertEquals("ds", query.get("dataSource"));
+        assertEquals("dltb", query.get("layerName"));
+    }
+
+    @Test
     void miscGeoAreaIsTheNumberReplied() {
         assertEquals(12.0, misc.geoArea(SQUARE, "4490", false));
     }
