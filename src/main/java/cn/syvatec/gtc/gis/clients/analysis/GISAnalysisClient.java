@@ -284,16 +284,10 @@ public interface GISAnalysisClient {
      * @param params
      * @return
      */
-    @PostMapping("/multiSimpleJoint2")
+    @PostMapping("/multiSimpleJoint")
     Map multiJoint(@RequestBody Map params);
 
-    /**
-     * The names are crossed over compared with the paths. This String overload posts to
-     * /multiSimpleJoint, while the Map overload above posts to /multiSimpleJoint2. The
-     * compile-time type of the argument decides which endpoint is called, so changing a caller's
-     * variable from String to Map silently switches the endpoint.
-     */
-    @PostMapping("/multiSimpleJoint")
+    @PostMapping("/multiSimpleJoint2")
     Map multiJoint(@RequestBody String beCutGeo);
 
     /**

@@ -63,6 +63,14 @@ class AnalysisClientsTest extends StubServices {
     }
 
     @Test
+    void multiJointPostsTheMapToMultiSimpleJointAndTheStringToMultiSimpleJoint2() {
+        Map<?, ?> seen = (Map<?, ?>) analysis.multiJoint(Collections.singletonMap("geometry", SQUARE)).get("data");
+        assertEquals("/gis/analysis/multiSimpleJoint", seen.get("path"));
+        seen = (Map<?, ?>) analysis.multiJoint(SQUARE).get("data");
+        assertEquals("/gis/analysis/multiSimpleJoint2", seen.get("path"));
+    }
+
+    @Test
     void miscGeoAreaIsTheNumberReplied() {
         assertEquals(12.0, misc.geoArea(SQUARE, "4490", false));
     }
