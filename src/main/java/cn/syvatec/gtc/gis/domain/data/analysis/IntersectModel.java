@@ -5,8 +5,6 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import javax.validation.constraints.NotBlank;
-
 import static lombok.AccessLevel.PRIVATE;
 
 /**
@@ -21,12 +19,10 @@ public class IntersectModel {
     /**
      * 图层名
      */
-    @NotBlank
     String layerName;
     /**
      * 面图形
      */
-    @NotBlank
     String geometry;
     /**
      * 输出字段

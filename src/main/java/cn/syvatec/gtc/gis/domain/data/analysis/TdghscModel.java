@@ -5,8 +5,6 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import javax.validation.constraints.NotBlank;
-
 import static lombok.AccessLevel.PRIVATE;
 
 /**
@@ -29,7 +27,6 @@ public class TdghscModel {
     /**
      * 面图形
      */
-    @NotBlank
     String geometry;
     /**
      * 输出图层字段

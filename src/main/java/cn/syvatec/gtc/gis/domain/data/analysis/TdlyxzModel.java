@@ -5,8 +5,6 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.FieldDefaults;
 
-import javax.validation.constraints.NotBlank;
-
 import static lombok.AccessLevel.PRIVATE;
 
 /**
@@ -41,7 +39,6 @@ public class TdlyxzModel {
     /**
      * 面图形
      */
-    @NotBlank
     String geometry;
     /**
      * 数据源，为"" 就会忽略内部查询参数
