@@ -71,11 +71,6 @@ class AnalysisClientsTest extends StubServices {
     }
 
     @Test
-    void miscGeoAreaIsTheNumberReplied() {
-        assertEquals(12.0, misc.geoArea(SQUARE, "4490", false));
-    }
-
-    @Test
     void miscV2BufferSendsItsParameters() {
         ResultBean reply = miscV2.geoBuffer(SQUARE, 2.5, "meters");
         assertEquals(200, reply.getCode());

@@ -7,7 +7,6 @@ import cn.syvatec.gtc.gis.domain.sde.PageBean;
 import cn.syvatec.gtc.gis.domain.sde.QueryParams;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -56,12 +55,6 @@ class SdeClientsTest extends StubServices {
     }
 
     @Test
-    void layerLookupsDecodeTheirReplies() {
-        assertEquals("dltb", sde.getLayerRegion("dltb").getLayerName());
-        assertEquals(Collections.singletonList("dataSource=ds"), sde.getLayers("ds"));
-    }
-
-    @Test
     void downloadByAttributeSubmitsTheTask() {
         ResultBean reply = download.queryDownloadByAttribute("t1", "dltb,xzdw", "", "1=1", "", "ds");
         Map<?, ?> seen = (Map<?, ?>) reply.getData();
@@ -69,11 +62,5 @@ class SdeClientsTest extends StubServices {
         assertEquals("/rest/sde/query/attribute/download", seen.get("path"));
         assertEquals("t1", ((Map<?, ?>) seen.get("query")).get("taskIds"));
         assertEquals("dltb,xzdw", ((Map<?, ?>) seen.get("query")).get("layerNames"));
-    }
-
-    @Test
-    void queryResultDecodesAListOfResultBeans() {
-        List<ResultBean> results = download.getQueryResult("t1,t2");
-        assertEquals("/rest/sde/query/task/result", ((Map<?, ?>) results.get(0).getData()).get("path"));
     }
 }

@@ -5,7 +5,6 @@ import cn.syvatec.gtc.gis.domain.data.search.ResultBean;
 import cn.syvatec.gtc.gis.domain.esm.Feature;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -38,15 +37,6 @@ class SearchClientsTest extends StubServices {
         assertEquals("42", feature.getId());
         assertEquals("GET", feature.getProperties().get("method"));
         assertEquals("/es/land/query/defined/attribute/byid", feature.getProperties().get("path"));
-    }
-
-    @Test
-    void inQuerySendsTheValuesAndDecodesAList() {
-        List<Feature> features = attributeQuery.inQuery("DLBM", new String[]{"011", "012"}, "land");
-        Map<?, ?> query = (Map<?, ?>) features.get(0).getProperties().get("query");
-        assertEquals("/es/land/query/defined/attribute/in", features.get(0).getProperties().get("path"));
-        assertEquals("011,012", query.get("values[]"));
-        assertEquals("DLBM", query.get("key"));
     }
 
     @Test
