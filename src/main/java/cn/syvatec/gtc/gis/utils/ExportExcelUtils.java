@@ -108,11 +108,12 @@ public class ExportExcelUtils {
                             //获取数据类型
                             String type = MapUtils.getString(value.get(k),"type","");
                             // A declared type or a runtime Integer selects this branch. A blank
-                            // value is written as 0.
+                            // value is written as 0; any other keeps its value, even a long or a
+                            // decimal, and the integer format shows it without decimals.
                             if (type.equalsIgnoreCase("integer") || cv instanceof Integer) {
-                                int integer = 0;
+                                double integer = 0;
                                 if(StringUtils.isNotBlank(cellValue)) {
-                                    integer = Integer.parseInt(cellValue);
+                                    integer = Double.parseDouble(cellValue);
                                 }
                                 cell.setCellStyle(getCustomStyle(integerStyle,styleMap,wb));
                                 cell.setCellValue(integer);

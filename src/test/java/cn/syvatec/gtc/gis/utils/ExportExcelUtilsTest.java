@@ -93,6 +93,12 @@ class ExportExcelUtilsTest {
         }
 
         @Test
+        void integersBeyondIntRangeOrWithDecimalsKeepTheirValue() throws IOException {
+            assertEquals(3_000_000_000d, only(3_000_000_000L, 2, "type", "integer").getNumericCellValue());
+            assertEquals(12.5, only("12.5", 2, "type", "integer").getNumericCellValue());
+        }
+
+        @Test
         void doublesTakeTheDotDecimalsAndAZeroTakesTheIntegerFormat() throws IOException {
             Cell decimal = only("3.14159", 3, "type", "double");
             assertEquals(3.14159, decimal.getNumericCellValue());
