@@ -6,6 +6,7 @@ import com.google.common.collect.Maps;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -72,6 +73,8 @@ public class ExportExcelUtils {
             boldFont.setFontHeightInPoints((short) 11);
             boldFont.setBold(true);
             titleStyle.setFont(boldFont);
+            // Custom styles already made, shared by the cells that ask for the same one.
+            Map<List<Object>, CellStyle> customStyles = Maps.newHashMap();
 
             for (Map sheetMap : data){
                 //创建工作表
@@ -102,7 +105,7 @@ public class ExportExcelUtils {
                         boolean isTitle = MapUtils.getBooleanValue(value.get(k),"isTitle",false);
                         Map styleMap = MapUtils.getMap(value.get(k), "style", Maps.newHashMap());
                         if(isTitle) {
-                            cell.setCellStyle(getCustomStyle(titleStyle,styleMap,wb));
+                            cell.setCellStyle(getCustomStyle(titleStyle,styleMap,wb,customStyles));
                             cell.setCellValue(cellValue);
                         }else{
                             //获取数据类型
@@ -115,7 +118,7 @@ public class ExportExcelUtils {
                                 if(StringUtils.isNotBlank(cellValue)) {
                                     integer = Double.parseDouble(cellValue);
                                 }
-                                cell.setCellStyle(getCustomStyle(integerStyle,styleMap,wb));
+                                cell.setCellStyle(getCustomStyle(integerStyle,styleMap,wb,customStyles));
                                 cell.setCellValue(integer);
                             } else if (type.equalsIgnoreCase("double") || cv instanceof Double) {
                                 double d = 0;
@@ -125,13 +128,13 @@ public class ExportExcelUtils {
                                 // Zero values use the integer format so they show as "0" instead
                                 // of padded decimals.
                                 if (d == 0) {
-                                    cell.setCellStyle(getCustomStyle(integerStyle,styleMap,wb));
+                                    cell.setCellStyle(getCustomStyle(integerStyle,styleMap,wb,customStyles));
                                 } else {
-                                    cell.setCellStyle(getCustomStyle(doubleStyle,styleMap,wb));
+                                    cell.setCellStyle(getCustomStyle(doubleStyle,styleMap,wb,customStyles));
                                 }
                                 cell.setCellValue(d);
                             } else {
-                                cell.setCellStyle(getCustomStyle(normalStyle,styleMap,wb));
+                                cell.setCellStyle(getCustomStyle(normalStyle,styleMap,wb,customStyles));
                                 cell.setCellValue(cellValue);
                             }
                         }
@@ -160,9 +163,11 @@ public class ExportExcelUtils {
 
     /**
      * Returns the base style unchanged unless a color, border, fill or fontBold is given.
-     * Otherwise each call creates a new style and font in the workbook.
+     * Otherwise it returns the style made before for the same base style and values, or creates
+     * that style and its font in the workbook, which holds at most 64000 styles.
      */
-    private static CellStyle getCustomStyle(CellStyle normalStyle,Map styleMap, SXSSFWorkbook wb) {
+    private static CellStyle getCustomStyle(CellStyle normalStyle,Map styleMap, SXSSFWorkbook wb,
+                                            Map<List<Object>, CellStyle> customStyles) {
         if(!styleMap.isEmpty()) {
             // Values are upper-cased so they match IndexedColors constant names and the
             // getBorderStyle cases. An unknown color name makes valueOf throw
@@ -181,6 +186,11 @@ public class ExportExcelUtils {
                     StringUtils.isNotBlank(borderRight) ||
                     StringUtils.isNotBlank(fillColor)
             ){
+                List<Object> key = Arrays.asList(normalStyle.getIndex(), color, fontBold,
+                        borderTop, borderBottom, borderLeft, borderRight, fillColor);
+                if (customStyles.containsKey(key)) {
+                    return customStyles.get(key);
+                }
                 CellStyle style = wb.createCellStyle();
                 style.cloneStyleFrom(normalStyle);
                 // This font replaces the base font, so a title cell with a custom style stays bold
@@ -210,6 +220,7 @@ public class ExportExcelUtils {
                     // The fill color only shows with a solid fill pattern.
                     style.setFillPattern(FillPatternType.SOLID_FOREGROUND);
                 }
+                customStyles.put(key, style);
                 return style;
             }
         }

@@ -150,6 +150,14 @@ class ExportExcelUtilsTest {
         }
 
         @Test
+        void cellsWithTheSameStyleShareOneSoManyFitInTheWorkbook() throws IOException {
+            List<?> row = Collections.nCopies(250, cell("v", "style", Collections.singletonMap("fontColor", "red")));
+            XSSFWorkbook wb = write(2, sheet("s", Collections.nCopies(260, row).toArray(new List<?>[0])));
+            Cell last = wb.getSheetAt(0).getRow(259).getCell(249);
+            assertEquals(IndexedColors.RED.getIndex(), ((XSSFCellStyle) last.getCellStyle()).getFont().getColor());
+        }
+
+        @Test
         void anUnknownColourNameThrows() {
             Map<String, Object> style = Collections.singletonMap("fontColor", "not-a-colour");
             assertThrows(IllegalArgumentException.class, () -> only("v", 2, "style", style));
