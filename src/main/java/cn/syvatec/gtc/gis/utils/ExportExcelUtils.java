@@ -5,6 +5,7 @@ import cn.syvatec.gtc.gis.support.Document;
 import com.google.common.collect.Maps;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -42,8 +43,10 @@ public class ExportExcelUtils {
      */
     public static Document writeExcel(String fileName, List<Map> data, Integer dot) {
         Document doc = new Document(fileName, Document.Type.xlsx);
-        // Both the workbook and the stream are closed by try-with-resources.
-        try (SXSSFWorkbook wb = new SXSSFWorkbook(); ByteArrayOutputStream ost = new ByteArrayOutputStream()) {
+        // Try-with-resources closes the stream and the workbook, and deletes the workbook's
+        // temporary sheet files, after a failure too.
+        try (SXSSFWorkbook wb = new SXSSFWorkbook(); Closeable tempFiles = wb::dispose;
+             ByteArrayOutputStream ost = new ByteArrayOutputStream()) {
             //定义一些样式
             CellStyle normalStyle = wb.createCellStyle();
             //单元格可折行

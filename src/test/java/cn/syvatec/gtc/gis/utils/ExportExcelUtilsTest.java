@@ -3,6 +3,7 @@ package cn.syvatec.gtc.gis.utils;
 import cn.syvatec.gtc.gis.support.Document;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,6 +73,17 @@ class ExportExcelUtilsTest {
         assertEquals(12.5, first.getRow(1).getCell(1).getNumericCellValue());
         assertEquals("Sheet1", wb.getSheetName(1));
         assertEquals(7, wb.getSheetAt(1).getRow(0).getCell(0).getNumericCellValue());
+    }
+
+    @Test
+    void leavesNoTemporaryFilesAfterAnExportOrAFailedOne() throws IOException {
+        File poiFiles = new File(System.getProperty("java.io.tmpdir"), "poifiles");
+        poiFiles.mkdirs();
+        int before = poiFiles.list().length;
+        only("v", 2);
+        assertThrows(IllegalArgumentException.class,
+                () -> only("v", 2, "style", Collections.singletonMap("fontColor", "not-a-colour")));
+        assertEquals(before, poiFiles.list().length);
     }
 
     @Test
