@@ -81,7 +81,7 @@ public class ExportExcelUtils {
 
             for (Map sheetMap : data){
                 //创建工作表
-                String sheetName = Utils.isNull(sheetMap.get(Tag.name.name())) ? "Sheet"+data.indexOf(sheetMap) :
+                String sheetName = Utils.isNull(sheetMap.get(Tag.name.name())) ? "Sheet"+wb.getNumberOfSheets() :
                         String.valueOf(sheetMap.get(Tag.name.name()));
                 // Sheet names must be unique within the workbook, because POI rejects a duplicate.
                 Sheet sheet = wb.createSheet(sheetName);
