@@ -169,7 +169,7 @@ public class ExportExcelUtils {
      * Otherwise it returns the style made before for the same base style and values, or creates
      * that style and its font in the workbook, which holds at most 64000 styles.
      */
-    private static CellStyle getCustomStyle(CellStyle normalStyle,Map styleMap, SXSSFWorkbook wb,
+    private static CellStyle getCustomStyle(CellStyle baseStyle,Map styleMap, SXSSFWorkbook wb,
                                             Map<List<Object>, CellStyle> customStyles) {
         if(!styleMap.isEmpty()) {
             // Values are upper-cased so they match IndexedColors constant names and the
@@ -189,23 +189,23 @@ public class ExportExcelUtils {
                     StringUtils.isNotBlank(borderRight) ||
                     StringUtils.isNotBlank(fillColor)
             ){
-                List<Object> key = Arrays.asList(normalStyle.getIndex(), color, fontBold,
+                List<Object> key = Arrays.asList(baseStyle.getIndex(), color, fontBold,
                         borderTop, borderBottom, borderLeft, borderRight, fillColor);
                 if (customStyles.containsKey(key)) {
                     return customStyles.get(key);
                 }
                 CellStyle style = wb.createCellStyle();
-                style.cloneStyleFrom(normalStyle);
+                style.cloneStyleFrom(baseStyle);
                 // This font replaces the base font, so a title cell with a custom style stays bold
                 // only if fontBold is true.
-                Font normalFont = wb.createFont();
-                normalFont.setFontName("宋体");
-                normalFont.setFontHeightInPoints((short) 11);
-                normalFont.setBold(fontBold);
+                Font customFont = wb.createFont();
+                customFont.setFontName("宋体");
+                customFont.setFontHeightInPoints((short) 11);
+                customFont.setBold(fontBold);
                 if(StringUtils.isNotBlank(color)) {
-                    normalFont.setColor(IndexedColors.valueOf(color).getIndex());
+                    customFont.setColor(IndexedColors.valueOf(color).getIndex());
                 }
-                style.setFont(normalFont);
+                style.setFont(customFont);
                 if(StringUtils.isNotBlank(borderTop)) {
                     style.setBorderTop(getBorderStyle(borderTop));
                 }
@@ -227,7 +227,7 @@ public class ExportExcelUtils {
                 return style;
             }
         }
-        return normalStyle;
+        return baseStyle;
     }
 
     /**
