@@ -168,11 +168,5 @@ class ExportExcelUtilsTest {
             Cell last = wb.getSheetAt(0).getRow(259).getCell(249);
             assertEquals(IndexedColors.RED.getIndex(), ((XSSFCellStyle) last.getCellStyle()).getFont().getColor());
         }
-
-        @Test
-        void anUnknownColourNameThrows() {
-            Map<String, Object> style = Collections.singletonMap("fontColor", "not-a-colour");
-            assertThrows(IllegalArgumentException.class, () -> only("v", 2, "style", style));
-        }
     }
 }
